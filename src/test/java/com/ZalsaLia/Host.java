@@ -1,0 +1,57 @@
+package com.ZalsaLia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The Android host's part that Robolectric leaves to its caller: what the media hold, and the
+ * real time that the app's own timers wait for.
+ */
+public class Host
+{
+	/** Every placeholder sound and video in res/raw holds one second, ready at once. */
+	public static final int MEDIA_MS = 1000;
+
+	public static void media()
+	{
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(MEDIA_MS, 0));
+	}
+
+	/** Runs the main looper while a Timer thread of the app posts to it, until the view shows. */
+	public static void waitUntilShown(View view) throws InterruptedException
+	{
+		long end = System.nanoTime() + 10_000_000_000L;
+		while (view.getVisibility() != View.VISIBLE && System.nanoTime() < end)
+		{
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** The launcher activity with its splash passed. */
+	public static Obbaiam menu() throws InterruptedException
+	{
+		media();
+		Obbaiam menu = Robolectric.buildActivity(Obbaiam.class).setup().get();
+		waitUntilShown(menu.findViewById(R.id.btnSetup));
+		return menu;
+	}
+
+	/** Creates the activity that from started, as the host would, after checking its class. */
+	public static <T extends Activity> T next(Activity from, Class<T> cls)
+	{
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+}
