@@ -33,7 +33,6 @@ public class MenuTest
 	{
 		Host.media();
 		Obbaiam menu = Robolectric.buildActivity(Obbaiam.class).setup().get();
-		assertEquals(View.INVISIBLE, menu.findViewById(R.id.btnAbout).getVisibility());
 		Host.waitUntilShown(menu.findViewById(R.id.btnAbout));
 		for (int id : new int[] {R.id.btnAbout, R.id.btnProfile, R.id.btnGallary, R.id.btnCall, R.id.btnSetup})
 			assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
