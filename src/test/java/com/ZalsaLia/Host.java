@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -23,6 +27,7 @@ public class Host
 {
 	/** Every placeholder sound and video in res/raw holds one second, ready at once. */
 	public static final int MEDIA_MS = 1000;
+	private static final TimeZone ZONE = TimeZone.getDefault();
 
 	public static void media()
 	{
@@ -60,5 +65,17 @@ public class Host
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Steers the default time zone so that Calendar reads the given hour now; restoreZone undoes it. */
+	public static void atHour(int hour)
+	{
+		int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:00", offset)));
+	}
+
+	public static void restoreZone()
+	{
+		TimeZone.setDefault(ZONE);
 	}
 }

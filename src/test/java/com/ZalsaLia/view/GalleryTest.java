@@ -16,10 +16,6 @@ import com.ZalsaLia.R;
 import com.ZalsaLia.etc.Misc;
 import com.ZalsaLia.view.common.VideoPlayer;
 
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.util.TimeZone;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,14 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 public class GalleryTest
 {
 	private static final long DAY = 24 * 60 * 60 * 1000L;
-	private final TimeZone _zone = TimeZone.getDefault();
 
 	@After
 	public void restoreZone()
 	{
-		TimeZone.setDefault(_zone);
+		Host.restoreZone();
 	}
-
 	@Test
 	public void unlockedItemsPlayTheirVideoLockedOnesNothing() throws Exception
 	{
@@ -68,7 +62,7 @@ public class GalleryTest
 				{9, 23, 39}, {10, 0, 0}, {12, 18, 10}};
 		for (int[] c : cases)
 		{
-			atHour(c[1]);
+			Host.atHour(c[1]);
 			Misc.getInstance().SavePosition(Host.app(), System.currentTimeMillis() - c[0] * DAY - 60_000);
 			Gallary gallary = Robolectric.buildActivity(Gallary.class).setup().get();
 			assertEquals(c[0] + " days at " + c[1] + " h", c[2] + 1, unlocked(gallary.findViewById(R.id.gvMain)));
@@ -93,12 +87,5 @@ public class GalleryTest
 	private static void click(GridView grid, int position)
 	{
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, 0);
-	}
-
-	/** Steers the default time zone so that Calendar reads the given hour now. */
-	static void atHour(int hour)
-	{
-		int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
-		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:00", offset)));
 	}
 }
