@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ZalsaLia.etc.Misc;
+
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +37,20 @@ public class Host
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(MEDIA_MS, 0));
 	}
 
-	/** Runs the main looper while a Timer thread of the app posts to it, until the view shows. */
-	public static void waitUntilShown(View view) throws InterruptedException
+	/** Runs the main looper while a Timer thread of the app posts to it, until done or 10 s pass. */
+	public static void waitFor(BooleanSupplier done) throws InterruptedException
 	{
 		long end = System.nanoTime() + 10_000_000_000L;
-		while (view.getVisibility() != View.VISIBLE && System.nanoTime() < end)
+		while (!done.getAsBoolean() && System.nanoTime() < end)
 		{
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	public static void waitUntilShown(View view) throws InterruptedException
+	{
+		waitFor(() -> view.getVisibility() == View.VISIBLE);
 	}
 
 	public static Application app()
@@ -72,6 +80,12 @@ public class Host
 	{
 		int offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).getHour(), 24);
 		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:00", offset)));
+	}
+
+	/** Saves the first run as the app does, but the given number of whole days ago. */
+	public static void startedDaysAgo(int days)
+	{
+		Misc.getInstance().SavePosition(app(), System.currentTimeMillis() - days * 24 * 60 * 60 * 1000L - 60_000);
 	}
 
 	public static void restoreZone()

@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest
 {
-	private static final long DAY = 24 * 60 * 60 * 1000L;
-
 	@After
 	public void restoreZone()
 	{
@@ -63,7 +61,7 @@ public class GalleryTest
 		for (int[] c : cases)
 		{
 			Host.atHour(c[1]);
-			Misc.getInstance().SavePosition(Host.app(), System.currentTimeMillis() - c[0] * DAY - 60_000);
+			Host.startedDaysAgo(c[0]);
 			Gallary gallary = Robolectric.buildActivity(Gallary.class).setup().get();
 			assertEquals(c[0] + " days at " + c[1] + " h", c[2] + 1, unlocked(gallary.findViewById(R.id.gvMain)));
 		}
