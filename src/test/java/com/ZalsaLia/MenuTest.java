@@ -31,9 +31,7 @@ public class MenuTest
 	@Test
 	public void startShowsMenuAfterSplashAndSavesDefaults() throws Exception
 	{
-		Host.media();
-		Obbaiam menu = Robolectric.buildActivity(Obbaiam.class).setup().get();
-		Host.waitUntilShown(menu.findViewById(R.id.btnAbout));
+		Obbaiam menu = Host.menu();
 		for (int id : new int[] {R.id.btnAbout, R.id.btnProfile, R.id.btnGallary, R.id.btnCall, R.id.btnSetup})
 			assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
 		assertEquals(AlarmFreeCh1.class.getName(), shadowOf(menu).getNextStartedService().getComponent().getClassName());

@@ -30,6 +30,7 @@ public class GalleryTest
 	{
 		Host.restoreZone();
 	}
+
 	@Test
 	public void unlockedItemsPlayTheirVideoLockedOnesNothing() throws Exception
 	{
