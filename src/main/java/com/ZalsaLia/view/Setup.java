@@ -89,8 +89,8 @@ public class Setup extends Activity {
 			}
 		});
 
-		// Cancel only closes the screen, so edits already written into the shared DataTime entries
-		// stay in memory. Save also broadcasts and calls SaveTime.
+		// Cancel only closes the screen, and closing reloads the shared DataTime entries from the
+		// file, so unsaved edits are dropped. Save also broadcasts and calls SaveTime first.
 		Button btnSave	= (Button) findViewById(R.id.btnSave);
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -100,7 +100,7 @@ public class Setup extends Activity {
 				intent.putExtra("act", 2);
 				Setup.this.sendBroadcast(intent);
 				
-				Toast msg	= Toast.makeText(getApplicationContext(), getString(R.string.saved), 4000);
+				Toast msg	= Toast.makeText(getApplicationContext(), getString(R.string.saved), Toast.LENGTH_LONG);
 				msg.setGravity(Gravity.CENTER, 0, 0);
 				msg.show();
 				
@@ -357,6 +357,7 @@ public class Setup extends Activity {
 
 	@Override
 	public void onBackPressed() {
+		Misc.getInstance().LoadTime(getApplicationContext());
 		finish();
 		overridePendingTransition(R.anim.hold, R.anim.push_up_out);
 	}

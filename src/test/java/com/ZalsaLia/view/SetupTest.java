@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -84,6 +85,23 @@ public class SetupTest
 		assertEquals(45, dt.iMin);
 		assertTrue(dt.bStatus);
 		assertFalse(reload(3).bStatus);
+	}
+
+	@Test
+	public void cancelDropsTheEdits() throws Exception
+	{
+		Obbaiam menu = Host.menu();
+		menu.findViewById(R.id.btnSetup).performClick();
+		Setup setup = Host.next(menu, Setup.class);
+		pick(setup, 1, 15, 45);
+		setup.findViewById(R.id.cb4).performClick();
+		setup.findViewById(R.id.btnCancel).performClick();
+		assertTrue(setup.isFinishing());
+
+		menu.findViewById(R.id.btnSetup).performClick();
+		setup = Host.next(menu, Setup.class);
+		assertEquals("12:00", row(setup, 1));
+		assertTrue(((CheckBox) setup.findViewById(R.id.cb4)).isChecked());
 	}
 
 	@Test
