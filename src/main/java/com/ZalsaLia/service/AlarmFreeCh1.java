@@ -80,6 +80,14 @@ public class AlarmFreeCh1 extends Service
 	    return START_STICKY;
 	}
 	
+	@Override
+	public void onDestroy() 
+	{
+		_timer.cancel();
+		unregisterReceiver(_Receiver);
+		super.onDestroy();
+	}
+	
 	/**
 	 * Created on the main thread, so the toast and notification run there instead of on the Timer
 	 * thread.
@@ -99,6 +107,11 @@ public class AlarmFreeCh1 extends Service
 	 	
 		 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.snd_melody); 
 		 mp.start();
+		 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			 public void onCompletion(MediaPlayer mp) {
+				 mp.release();
+			 }
+		 });
 
  		TextView tv = (TextView)_toast.getView().findViewById(R.id.message);
         tv.setText(strText);

@@ -138,6 +138,20 @@ public class AlarmTest
 	}
 
 	@Test
+	public void destroyedServiceChecksNoMore() throws Exception
+	{
+		Host.media();
+		Misc.getInstance().LoadTime(Host.app());
+		setSlot(0, now(), true);
+		newMinute();
+		Robolectric.buildService(AlarmFreeCh1.class).create().destroy();
+		// its first check would come 100 ms after create
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, notifications().size());
+	}
+
+	@Test
 	public void broadcastTwoReloadsTheSlotsFromTheFile() throws Exception
 	{
 		create();
