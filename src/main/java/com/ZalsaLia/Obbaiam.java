@@ -46,6 +46,13 @@ public class Obbaiam extends Activity
 				
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.snd_main);
 				mp.start();
+				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+				{
+					public void onCompletion(MediaPlayer mp)
+					{
+						mp.release();
+					}
+				});
 			}
 		} 
 	};
@@ -112,6 +119,10 @@ public class Obbaiam extends Activity
     @Override
     protected void onDestroy() 
     {
+    	// _timer is null when this start skipped the splash.
+    	if (_timer != null)
+    		_timer.cancel();
+    	_handler.removeMessages(NEXT_SERVICE);
     	super.onDestroy();
     }
     

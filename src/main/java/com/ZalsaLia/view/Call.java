@@ -83,4 +83,11 @@ public class Call extends Activity
         finish();
         overridePendingTransition(R.anim.hold, R.anim.fade_out);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+    	_mp.release();
+    	super.onDestroy();
+    }
 }

@@ -82,7 +82,10 @@ public class Epilougue extends Activity
 	private void CommonProgressDialogRun(Context context)
 	{
 		// Uses the activity itself because a dialog needs a window, not the application context.
-		// Cancelable, so back closes it during slow loads.
+		// Cancelable, so back closes it during slow loads. A redirect starts a page again, so the
+		// dialog from the page before is dismissed first.
+		if(_dialogProgress != null)
+			_dialogProgress.dismiss();
 		_dialogProgress = ProgressDialog.show(this, "", getString(R.string.plzwait), true); 
 		_dialogProgress.setCancelable(true);
 	}

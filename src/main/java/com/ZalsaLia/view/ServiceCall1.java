@@ -76,4 +76,9 @@ public class ServiceCall1 extends Activity {
 		finish();
 		overridePendingTransition(R.anim.hold, R.anim.fade_out);
 	}
+
+	public void onDestroy() {
+		_mp.release();
+		super.onDestroy();
+	}
 }
