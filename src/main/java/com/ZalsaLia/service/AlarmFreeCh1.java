@@ -129,8 +129,8 @@ public class AlarmFreeCh1 extends Service
         Notification notification = new Notification(R.drawable.icon, null,
                 System.currentTimeMillis());
         Intent intent = new Intent(this, Obbaiam.class);
-        intent.putExtra("next", 1);
-        // Tapping the notification opens Obbaiam with extra next=1.
+        intent.putExtra("next", Obbaiam.NEXT_SERVICE);
+        // Tapping the notification opens Obbaiam with extra next=NEXT_SERVICE.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
         notification.setLatestEventInfo(this, getText(R.string.app_name),
                 text, contentIntent);

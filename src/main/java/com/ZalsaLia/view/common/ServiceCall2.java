@@ -116,11 +116,11 @@ public class ServiceCall2 extends Activity implements MediaPlayer.OnPreparedList
             public void onClick(View v) {
             	_videoView.stopPlayback();
         		// Obbaiam is started with CLEAR_TOP, so any activities above an existing Obbaiam
-        		// instance are removed. "next" is set to 0 for that screen.
+        		// instance are removed. "next" is set to NEXT_BACK for that screen.
         		finish();
             	Intent intent = new Intent(getApplicationContext(), Obbaiam.class)
             		.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            	intent.putExtra("next", 0);
+            	intent.putExtra("next", Obbaiam.NEXT_BACK);
             	startActivity(intent);
             	overridePendingTransition(R.anim.hold, R.anim.fade_in);
             }
@@ -135,7 +135,7 @@ public class ServiceCall2 extends Activity implements MediaPlayer.OnPreparedList
 		finish();
     	Intent intent = new Intent(getApplicationContext(), Obbaiam.class)
     		.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	intent.putExtra("next", 0);
+    	intent.putExtra("next", Obbaiam.NEXT_BACK);
     	startActivity(intent);
     	// This uses hold for both transitions, whereas the menu button fades in.
     	overridePendingTransition(R.anim.hold, R.anim.hold);

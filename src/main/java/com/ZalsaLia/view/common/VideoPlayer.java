@@ -89,7 +89,7 @@ public class VideoPlayer extends Activity implements MediaPlayer.OnPreparedListe
 				finish();
 				Intent intent = new Intent(getApplicationContext(), Obbaiam.class)
 				.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("next", 0);
+				intent.putExtra("next", Obbaiam.NEXT_BACK);
 				startActivity(intent);
 				overridePendingTransition(R.anim.hold, R.anim.fade_in);
 			}

@@ -74,7 +74,7 @@ public class VideoPlayerTest
 		player.findViewById(R.id.btnMenu).performClick();
 		assertTrue(player.isFinishing());
 		Obbaiam menu = Host.next(player, Obbaiam.class);
-		assertEquals(0, menu.getIntent().getIntExtra("next", -1));
+		assertEquals(Obbaiam.NEXT_BACK, menu.getIntent().getIntExtra("next", -1));
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.btnSetup).getVisibility());
 	}
 
