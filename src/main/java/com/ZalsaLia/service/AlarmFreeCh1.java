@@ -38,7 +38,7 @@ public class AlarmFreeCh1 extends Service
      * The layout id doubles as the notification id, so notify and cancel address the same
      * notification.
      */
-    private static int MOOD_NOTIFICATIONS = R.layout.main;
+    private static int NOTIFICATION_ID = R.layout.main;
     /**
      * The timer ticks every 10 s. Remembering the last minute checked keeps each alarm from firing
      * up to six times in that minute.
@@ -98,7 +98,7 @@ public class AlarmFreeCh1 extends Service
 	    { 
 	    	// msg.what carries the slot index but is not read; every slot shows the same text.
 	    	showToast(getString(R.string.alarmservice));
-	    	showNotification(MOOD_NOTIFICATIONS, getString(R.string.alarmservice));	    	
+	    	showNotification(NOTIFICATION_ID, getString(R.string.alarmservice));	    	
 		}
 	};
 	
@@ -122,7 +122,7 @@ public class AlarmFreeCh1 extends Service
 	}
 	
   	
-	private void showNotification(int moodId, String strText) 
+	private void showNotification(int notificationId, String strText) 
 	{
         CharSequence text = strText;
 
@@ -134,7 +134,7 @@ public class AlarmFreeCh1 extends Service
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
         notification.setLatestEventInfo(this, getText(R.string.app_name),
                 text, contentIntent);
-        mNM.notify(MOOD_NOTIFICATIONS, notification);
+        mNM.notify(NOTIFICATION_ID, notification);
     }
 	
 	@Override
@@ -194,11 +194,11 @@ public class AlarmFreeCh1 extends Service
 		{
 			if(intent.getAction().equals(getString(R.string.act_broad)))
 			{
-				int iNext = intent.getExtras().getInt("act");
+				int iAct = intent.getExtras().getInt("act");
 
-  				if(1 == iNext)
-  					mNM.cancel(MOOD_NOTIFICATIONS); 
- 				else if(2 == iNext)
+  				if(1 == iAct)
+  					mNM.cancel(NOTIFICATION_ID); 
+ 				else if(2 == iAct)
  				{
   					Misc.getInstance().LoadTime(getApplicationContext());
   				}

@@ -55,7 +55,7 @@ public class Setup extends Activity {
 	 * Formats in 24-hour style, zero-padding only hours below 10: (9, 5) gives "09:05", (14, 5)
 	 * gives "14:05".
 	 */
-	private String GetAMPM(int iHour, int iMin) {
+	private String GetTimeText(int iHour, int iMin) {
 		String	strTime	= "";
 
 		if(10 > iHour) {
@@ -338,7 +338,7 @@ public class Setup extends Activity {
 		CheckBox cb	= (CheckBox) findViewById(iCbRes);
 
 		tv.setTag(iTvRes + "");
-		tv.setText(String.format("%s", GetAMPM(dt.iHour, dt.iMin)));
+		tv.setText(String.format("%s", GetTimeText(dt.iHour, dt.iMin)));
 		tv.setOnClickListener(ClickListenerTextView);
 
 		cb.setTag(iCbRes+"");
@@ -351,7 +351,7 @@ public class Setup extends Activity {
 		TextView tv	= (TextView) findViewById(iTvRes);
 
 		tv.setTag(iTvRes+"");
-		tv.setText(String.format("%s", GetAMPM(dt.iHour, dt.iMin)));
+		tv.setText(String.format("%s", GetTimeText(dt.iHour, dt.iMin)));
 		tv.setOnClickListener(ClickListenerTextView);
 	}
 
