@@ -190,7 +190,7 @@ public class Misc
 				 
 				 // The length prefix is one char holding the digit count. For example, 13 for a
 				 // millisecond tick like 1300000000000.
-				 int iSize =  (int)isr.read();
+				 int iSize =  isr.read();
 				 char [] cTemp = new char[iSize];
 				 isr.read(cTemp);
 				 StrTick = String.valueOf(cTemp);

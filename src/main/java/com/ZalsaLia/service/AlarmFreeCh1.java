@@ -124,8 +124,6 @@ public class AlarmFreeCh1 extends Service
   	
 	private void showNotification(int notificationId, String strText) 
 	{
-        CharSequence text = strText;
-
         Notification notification = new Notification(R.drawable.icon, null,
                 System.currentTimeMillis());
         Intent intent = new Intent(this, Obbaiam.class);
@@ -133,7 +131,7 @@ public class AlarmFreeCh1 extends Service
         // Tapping the notification opens Obbaiam with extra next=NEXT_SERVICE.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
         notification.setLatestEventInfo(this, getText(R.string.app_name),
-                text, contentIntent);
+                strText, contentIntent);
         mNM.notify(NOTIFICATION_ID, notification);
     }
 	

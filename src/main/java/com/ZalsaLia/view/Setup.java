@@ -338,7 +338,7 @@ public class Setup extends Activity {
 		CheckBox cb	= (CheckBox) findViewById(iCbRes);
 
 		tv.setTag(iTvRes + "");
-		tv.setText(String.format("%s", GetTimeText(dt.iHour, dt.iMin)));
+		tv.setText(GetTimeText(dt.iHour, dt.iMin));
 		tv.setOnClickListener(ClickListenerTextView);
 
 		cb.setTag(iCbRes+"");
@@ -351,7 +351,7 @@ public class Setup extends Activity {
 		TextView tv	= (TextView) findViewById(iTvRes);
 
 		tv.setTag(iTvRes+"");
-		tv.setText(String.format("%s", GetTimeText(dt.iHour, dt.iMin)));
+		tv.setText(GetTimeText(dt.iHour, dt.iMin));
 		tv.setOnClickListener(ClickListenerTextView);
 	}
 
